@@ -1,0 +1,10 @@
+// Stand-in for AndEngine. It logs nothing.
+package org.andengine.entity.util;
+
+import org.andengine.engine.handler.IUpdateHandler;
+
+public class FPSLogger implements IUpdateHandler {
+	@Override
+	public void onUpdate(float pSecondsElapsed) {
+	}
+}
