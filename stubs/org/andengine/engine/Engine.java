@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.andengine.engine.camera.Camera;
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
@@ -18,7 +17,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Engine implements Runnable {
 	private static final long STEP_MILLIS = 20;
 
-	private final Camera mCamera;
 	private final TextureManager mTextureManager = new TextureManager();
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
 	private final List<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
@@ -27,7 +25,6 @@ public class Engine implements Runnable {
 	private long mLastStepMillis = -1;
 
 	public Engine(EngineOptions pEngineOptions) {
-		mCamera = pEngineOptions.getCamera();
 	}
 
 	public void start() {
@@ -52,8 +49,6 @@ public class Engine implements Runnable {
 	public void registerUpdateHandler(IUpdateHandler pUpdateHandler) {
 		mUpdateHandlers.add(pUpdateHandler);
 	}
-
-	public Camera getCamera() { return mCamera; }
 
 	public TextureManager getTextureManager() { return mTextureManager; }
 

@@ -13,6 +13,7 @@ public class Entity implements IEntity {
 	private final List<IEntityModifier> mEntityModifiers = new ArrayList<>();
 	private float mX, mY;
 	private float mScale = 1;
+	private Entity mParent;
 
 	public Entity(float pX, float pY) {
 		setPosition(pX, pY);
@@ -35,7 +36,12 @@ public class Entity implements IEntity {
 	@Override
 	public void setScale(float pScale) { mScale = pScale; }
 
-	public void attachChild(Entity pEntity) { mChildren.add(pEntity); }
+	public void attachChild(Entity pEntity) {
+		pEntity.mParent = this;
+		mChildren.add(pEntity);
+	}
+
+	public void detachSelf() { mParent.mChildren.remove(this); }
 
 	public int getChildCount() { return mChildren.size(); }
 

@@ -109,7 +109,7 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
 
     public void onCreateScene(final OnCreateSceneCallback pOnCreateSceneCallback) throws Exception {
 
-        mEngine.registerUpdateHandler(new FPSLogger());
+        if (tempCallback_Scene == null) mEngine.registerUpdateHandler(new FPSLogger());
         // The callback is kept so onResume can rebuild the scene with it later.
         tempCallback_Scene = pOnCreateSceneCallback;
 
@@ -221,6 +221,11 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
         // was hidden takes effect on return.
         prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
         SelectedWallpaper.selected_id = prefs.getInt("select", 0);
+        // The textures of the wallpaper shown last are released before the scene is rebuilt.
+        if (backgroundTextureRegion != null) {
+            backgroundTextureRegion.getTexture().unload();
+            particleTextureRegion.getTexture().unload();
+        }
 
         try {
             // Builds a fresh Scene and reruns all four wallpaper checks. Any exception is only
@@ -472,6 +477,13 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
         });
 
         particleSystem.registerUpdateHandler(timer);
+        // Once the last particles have expired, the system is removed from the scene.
+        particleSystem.registerUpdateHandler(new TimerHandler(4.5f, new ITimerCallback() {
+            @Override
+            public void onTimePassed(TimerHandler pTimerHandler) {
+                particleSystem.detachSelf();
+            }
+        }));
 
         // Returning false leaves the touch event unconsumed.
         return false;

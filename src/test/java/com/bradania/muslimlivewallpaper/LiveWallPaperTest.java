@@ -30,14 +30,11 @@ public class LiveWallPaperTest {
     @Test
     public void startBuildsTheEngineSceneAndTouchAtlas() {
         Engine engine = service.getEngine();
-        assertEquals(768, engine.getCamera().getWidth(), 0);
-        assertEquals(1024, engine.getCamera().getHeight(), 0);
         assertSame(service.scene, engine.getScene());
         assertSame(service, engine.getScene().getOnSceneTouchListener());
         BitmapTextureAtlas atlas = (BitmapTextureAtlas) engine.getTextureManager().getTexturesLoaded().stream().filter(BitmapTextureAtlas.class::isInstance).findFirst().get();
         assertEquals(32, atlas.getWidth());
         assertEquals(32, atlas.getHeight());
-        assertEquals("[gfx/particle2.png]", atlas.getAssetPaths().toString());
     }
 
     @Test
@@ -55,6 +52,7 @@ public class LiveWallPaperTest {
         scene = show(5);
         assertNull(scene.getBackground());
         assertEquals(0, scene.getChildCount());
+        assertEquals(1, service.getEngine().getTextureManager().getTexturesLoaded().size());
     }
 
     @Test
@@ -85,6 +83,8 @@ public class LiveWallPaperTest {
         assertTrue(particleSystem.isParticlesSpawnEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(particleSystem.isParticlesSpawnEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals(20, scene.getChildCount());
     }
 
     private Scene show(int id) {

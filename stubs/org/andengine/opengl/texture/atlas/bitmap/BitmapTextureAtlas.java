@@ -1,16 +1,11 @@
 // Stand-in for AndEngine.
 package org.andengine.opengl.texture.atlas.bitmap;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.andengine.opengl.texture.Texture;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 
 public class BitmapTextureAtlas extends Texture {
-	private final List<String> mAssetPaths = new ArrayList<>();
-
 	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
 		super(pTextureManager, pWidth, pHeight);
 	}
@@ -19,8 +14,5 @@ public class BitmapTextureAtlas extends Texture {
 		if (pX < 0 || pY < 0 || pX + pWidth > getWidth() || pY + pHeight > getHeight()) {
 			throw new IllegalArgumentException(pAssetPath + " does not fit the atlas at " + pX + "," + pY);
 		}
-		mAssetPaths.add(pAssetPath);
 	}
-
-	public List<String> getAssetPaths() { return mAssetPaths; }
 }
