@@ -69,7 +69,7 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
 
     private TextureRegion backgroundTextureRegion;
     private TextureRegion particleTextureRegion;
-    IGameInterface.OnCreateSceneCallback tempCallback_Scene;
+    IGameInterface.OnCreateSceneCallback createSceneCallback;
 
     SpriteParticleSystem particleSystem;
     PointParticleEmitter  emitter;
@@ -109,9 +109,9 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
 
     public void onCreateScene(final OnCreateSceneCallback pOnCreateSceneCallback) throws Exception {
 
-        if (tempCallback_Scene == null) mEngine.registerUpdateHandler(new FPSLogger());
+        if (createSceneCallback == null) mEngine.registerUpdateHandler(new FPSLogger());
         // The callback is kept so onResume can rebuild the scene with it later.
-        tempCallback_Scene = pOnCreateSceneCallback;
+        createSceneCallback = pOnCreateSceneCallback;
 
         this.scene = new Scene();
         scene.setOnSceneTouchListener(this);
@@ -230,7 +230,7 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
         try {
             // Builds a fresh Scene and reruns all four wallpaper checks. Any exception is only
             // printed and not rethrown.
-            this.onCreateScene(tempCallback_Scene);
+            this.onCreateScene(createSceneCallback);
         } catch (  final Exception e) {
 
             e.printStackTrace();
