@@ -256,7 +256,7 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
             // The constructor opens the asset to read its size, so a missing file throws
             // IOException here. The error is logged and this wallpaper adds nothing to the scene.
             final BitmapTexture backgroundTexture = new BitmapTexture(this.getTextureManager(),bitmap1_opener);
-            final BitmapTexture particleTexture2 = new BitmapTexture(this.getTextureManager(),bitmap2_opener);
+            final BitmapTexture particleTexture = new BitmapTexture(this.getTextureManager(),bitmap2_opener);
 
             if(SelectedWallpaper.selected_id==1){
 
@@ -265,8 +265,8 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
                 // Must be assigned before createParticles, which reads this field.
                 backgroundTextureRegion = TextureRegionFactory.extractFromTexture(backgroundTexture);
 
-                particleTexture2.load();
-                particleTextureRegion = TextureRegionFactory.extractFromTexture(particleTexture2);
+                particleTexture.load();
+                particleTextureRegion = TextureRegionFactory.extractFromTexture(particleTexture);
 
 
                 // Stretched to the full camera size whatever the image's own size.
@@ -281,7 +281,7 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
 
                 // Reached by every wallpaper whose id is not the selected one.
                 backgroundTexture.unload();
-                particleTexture2.unload();
+                particleTexture.unload();
 
 
             }
@@ -310,7 +310,7 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
 
         try {
             final BitmapTexture backgroundTexture = new BitmapTexture(this.getTextureManager(),bitmap1_opener);
-            final BitmapTexture particleTexture2 = new BitmapTexture(this.getTextureManager(),bitmap2_opener);
+            final BitmapTexture particleTexture = new BitmapTexture(this.getTextureManager(),bitmap2_opener);
 
             if(SelectedWallpaper.selected_id==2){
 
@@ -318,8 +318,8 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
                 backgroundTexture.load();
                 backgroundTextureRegion = TextureRegionFactory.extractFromTexture(backgroundTexture);
 
-                particleTexture2.load();
-                particleTextureRegion = TextureRegionFactory.extractFromTexture(particleTexture2);
+                particleTexture.load();
+                particleTextureRegion = TextureRegionFactory.extractFromTexture(particleTexture);
 
 
                 final Sprite bg = new Sprite(0, 0,CAMERA_WIDTH, CAMERA_HEIGHT,backgroundTextureRegion, this.getVertexBufferObjectManager());
@@ -332,7 +332,7 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
             }else{
 
                 backgroundTexture.unload();
-                particleTexture2.unload();
+                particleTexture.unload();
 
 
             }
@@ -361,7 +361,7 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
 
         try {
             final BitmapTexture backgroundTexture = new BitmapTexture(this.getTextureManager(),bitmap1_opener);
-            final BitmapTexture particleTexture2 = new BitmapTexture(this.getTextureManager(),bitmap2_opener);
+            final BitmapTexture particleTexture = new BitmapTexture(this.getTextureManager(),bitmap2_opener);
 
             if(SelectedWallpaper.selected_id==3){
 
@@ -369,8 +369,8 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
                 backgroundTexture.load();
                 backgroundTextureRegion = TextureRegionFactory.extractFromTexture(backgroundTexture);
 
-                particleTexture2.load();
-                particleTextureRegion = TextureRegionFactory.extractFromTexture(particleTexture2);
+                particleTexture.load();
+                particleTextureRegion = TextureRegionFactory.extractFromTexture(particleTexture);
 
 
                 final Sprite bg = new Sprite(0, 0,CAMERA_WIDTH, CAMERA_HEIGHT,backgroundTextureRegion, this.getVertexBufferObjectManager());
@@ -383,7 +383,7 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
             }else{
 
                 backgroundTexture.unload();
-                particleTexture2.unload();
+                particleTexture.unload();
 
 
             }
@@ -412,7 +412,7 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
 
         try {
             final BitmapTexture backgroundTexture = new BitmapTexture(this.getTextureManager(),bitmap1_opener);
-            final BitmapTexture particleTexture2 = new BitmapTexture(this.getTextureManager(),bitmap2_opener);
+            final BitmapTexture particleTexture = new BitmapTexture(this.getTextureManager(),bitmap2_opener);
 
             if(SelectedWallpaper.selected_id==4){
 
@@ -420,8 +420,8 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
                 backgroundTexture.load();
                 backgroundTextureRegion = TextureRegionFactory.extractFromTexture(backgroundTexture);
 
-                particleTexture2.load();
-                particleTextureRegion = TextureRegionFactory.extractFromTexture(particleTexture2);
+                particleTexture.load();
+                particleTextureRegion = TextureRegionFactory.extractFromTexture(particleTexture);
 
                 final Sprite bg = new Sprite(0, 0,CAMERA_WIDTH, CAMERA_HEIGHT,backgroundTextureRegion, this.getVertexBufferObjectManager());
                 final SpriteBackground background = new SpriteBackground(bg);
@@ -433,7 +433,7 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
             }else{
 
                 backgroundTexture.unload();
-                particleTexture2.unload();
+                particleTexture.unload();
 
 
             }
