@@ -175,8 +175,8 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
         final Coordinate nextCoord = new Coordinate(random.nextInt(CAMERA_WIDTH), random.nextInt(CAMERA_HEIGHT));
 
         // duration of 10 to 19 seconds
-        int rand = random.nextInt(10) + 10;
-        return new MoveModifier(rand, prevCoord.x, nextCoord.x, prevCoord.y, nextCoord.y, EaseSineInOut.getInstance()) {
+        int duration = random.nextInt(10) + 10;
+        return new MoveModifier(duration, prevCoord.x, nextCoord.x, prevCoord.y, nextCoord.y, EaseSineInOut.getInstance()) {
             @Override
             protected void onModifierFinished(IEntity pItem) {
                 pItem.registerEntityModifier(newRandomMoveModifierSimple(pItem));
