@@ -89,9 +89,7 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
 
 
         // RatioResolutionPolicy keeps the 3:4 ratio and letterboxes instead of stretching.
-        final EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_SENSOR, new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), camera);
-
-        return engineOptions;
+        return new EngineOptions(true, ScreenOrientation.PORTRAIT_SENSOR, new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), camera);
     }
 
     public void onCreateResources(final OnCreateResourcesCallback pOnCreateResourcesCallback) throws Exception {
@@ -467,16 +465,15 @@ public class LiveWallPaper extends BaseLiveWallpaperService implements IOnSceneT
 
         this.scene.attachChild(particleSystem);
         // Spawning stops after one second. Particles already alive keep going until they expire.
-        final TimerHandler timer = new TimerHandler(1.0f, new ITimerCallback() {
+        particleSystem.registerUpdateHandler(new TimerHandler(1.0f, new ITimerCallback() {
 
             @Override
             public void onTimePassed(TimerHandler pTimerHandler) {
                 particleSystem.setParticlesSpawnEnabled(false);
 
             }
-        });
+        }));
 
-        particleSystem.registerUpdateHandler(timer);
         // Once the last particles have expired, the system is removed from the scene.
         particleSystem.registerUpdateHandler(new TimerHandler(4.5f, new ITimerCallback() {
             @Override
